@@ -1,0 +1,7 @@
+package com.evdeno.KidMusicalToys;
+
+// ======================================================
+//                    OptionsActivity		
+// ======================================================
+public class OptionsActivity {
+}

@@ -1,0 +1,34 @@
+package com.evdeno.KidMusicalToys;
+
+import android.view.MotionEvent;
+
+import org.anddev.andengine.entity.sprite.Sprite;
+import org.anddev.andengine.input.touch.TouchEvent;
+import org.anddev.andengine.opengl.texture.region.TextureRegion;
+
+final class ThemeButton3 extends Sprite
+{
+	private ThemePanel panel;
+	
+	ThemeButton3(ThemePanel panel, float pX, float pY, TextureRegion tr)
+	{
+		super(419.0f, 125.0f, tr);
+		this.panel = panel;
+	}
+	
+	@Override
+	public boolean onAreaTouched(TouchEvent pSceneTouchEvent, float pTouchAreaLocalX, float pTouchAreaLocalY) 
+	{
+		if (pSceneTouchEvent.getAction() == MotionEvent.ACTION_DOWN)
+		{
+			// Dims the button to 70% as press feedback; resetColorAfterDelay later restores full
+			// white.
+			setColor(0.7f, 0.7f, 0.7f);
+			panel.setTheme(3);
+			panel.applyTheme();
+			panel.game.effects.resetColorAfterDelay(this, 0.35f);
+		}
+		// Every touch is consumed, so areas underneath never receive it.
+		return true;
+	}
+}

@@ -1,0 +1,35 @@
+package com.evdeno.support;
+
+import org.anddev.andengine.engine.handler.timer.TimerHandler;
+import org.anddev.andengine.entity.Entity;
+import org.anddev.andengine.entity.scene.Scene;
+
+/**
+ * Schedules one-shot timers on the scene that restore an entity's colour or scale after a press
+ * effect.
+ */
+public final class EntityEffects
+{
+	private Scene scene;
+	
+	public EntityEffects(Scene scene)
+	{
+		this.scene = scene;
+	}
+	
+	public final void resetColorAfterDelay( Entity entity, float delay )
+	{		
+		// false makes the timer fire once instead of repeating.
+		TimerHandler registerUpdateHandler = new TimerHandler( 0.35f, false, new ResetColorCallback(this, entity) );
+		
+		scene.registerUpdateHandler( registerUpdateHandler );
+	}
+	
+	public final void scaleBackAfterDelay( Entity entity, float delay, float newScale )
+	{		
+		TimerHandler registerUpdateHandler = new TimerHandler( 0.35f, false, new ScaleCallback(this, entity, 1f) );
+		
+		scene.registerUpdateHandler( registerUpdateHandler );
+	}
+
+}
