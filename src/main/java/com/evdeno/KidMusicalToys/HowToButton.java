@@ -12,8 +12,8 @@ import org.anddev.andengine.opengl.texture.region.TextureRegion;
  */
 final class HowToButton extends Sprite
 {
-	private ActivityKidMusicalToys activity;
-	HowToButton(ActivityKidMusicalToys mainActivity, float x, float y, TextureRegion textureRegion) {
+	private KidMusicalToys activity;
+	HowToButton(KidMusicalToys mainActivity, float x, float y, TextureRegion textureRegion) {
 		super(99.2f, 400, textureRegion);
 		activity = mainActivity;
 	}
@@ -24,8 +24,8 @@ final class HowToButton extends Sprite
 		if (pSceneTouchEvent.getAction() == TouchEvent.ACTION_DOWN)
 		{
 			this.setColor(1.0f, 0.8f, 0.4f);
-			activity.clickSound.play();
-			Intent myIntent = new Intent(activity, ActivityHowTo.class);
+			activity.mClickSound.play();
+			Intent myIntent = new Intent(activity, HowToActivity.class);
 			activity.startActivity(myIntent);
 		}
 		return true;

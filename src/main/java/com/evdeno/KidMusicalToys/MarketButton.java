@@ -13,8 +13,8 @@ import org.anddev.andengine.opengl.texture.region.TextureRegion;
  */
 final class MarketButton extends Sprite
 {
-	private ActivityKidMusicalToys activity;
-	MarketButton(ActivityKidMusicalToys mainActivity, float x, float y, TextureRegion textureRegion) {
+	private KidMusicalToys activity;
+	MarketButton(KidMusicalToys mainActivity, float x, float y, TextureRegion textureRegion) {
 		super(99.2f, 520f, textureRegion);
 		activity = mainActivity;
 		}
@@ -25,7 +25,7 @@ final class MarketButton extends Sprite
 		if (pSceneTouchEvent.getAction() == TouchEvent.ACTION_DOWN)
 		{
 			this.setColor(1.0f, 0.8f, 0.4f);
-			activity.clickSound.play();
+			activity.mClickSound.play();
 			//Start the Market.
 			Intent i = new Intent(Intent.ACTION_VIEW,
 				     Uri.parse("market://search?q=pub:\"Example Studio\""));

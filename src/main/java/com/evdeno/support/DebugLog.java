@@ -18,6 +18,6 @@ public final class DebugLog
 	
 	public static void enable(boolean enabled)
 	{
-		DebugLog.enabled = true;
+		DebugLog.enabled = enabled;
 	}
 }

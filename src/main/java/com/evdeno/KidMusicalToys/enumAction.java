@@ -1,0 +1,5 @@
+package com.evdeno.KidMusicalToys;
+
+public enum enumAction {
+	Shake, Touch
+}
