@@ -138,6 +138,8 @@ public class MainGameActivity extends BaseGameActivity implements IAccelerometer
 	Date mProcessSoundTime = new Date(); //earliest time the next sound may play, to prevent duplicate play within short duration
 	
 	final String MY_AD_UNIT_ID = "YOUR_AD_UNIT_ID"; //ad unit id
+	AdView mAdView; //banner ad at the bottom
+	AdPolicy mAdPolicy; //shows and hides the banner ad
 	
 	@Override
 	protected void onPause() {
@@ -587,6 +589,9 @@ public class MainGameActivity extends BaseGameActivity implements IAccelerometer
 		// Binding keeps a touch that starts on an area delivered to that area while the finger
 		// moves.
 		scene.setTouchAreaBindingEnabled(true);
+		
+		//show and hide the banner ad on the scene's timer
+		mAdPolicy = new AdPolicy(this, scene, mAdView);
 		return scene;
 	}
 	
@@ -826,6 +831,7 @@ public class MainGameActivity extends BaseGameActivity implements IAccelerometer
 		
 		// Create the adView
 	    final AdView adView = new AdView(this, adsize, MY_AD_UNIT_ID);
+	    mAdView = adView;
 	    
 	    // Initiate a generic request to load it with an ad
 	    AdRequest adRequest = new AdRequest();	    
