@@ -18,10 +18,6 @@ public class Sprite extends Entity {
 		return this.mWidth;
 	}
 
-	public float getHeight() {
-		return this.mHeight;
-	}
-
 	/** Scene to local coordinates, undoing the scale about the scale centre. */
 	public float toLocalX(final float pSceneX) {
 		return (pSceneX - this.mX - this.mScaleCenterX) / this.mScaleX + this.mScaleCenterX;
