@@ -81,6 +81,10 @@ public class Engine {
 		this.mUpdateHandlers.add(pUpdateHandler);
 	}
 
+	public void unregisterUpdateHandler(final IUpdateHandler pUpdateHandler) {
+		this.mUpdateHandlers.remove(pUpdateHandler);
+	}
+
 	public void start() {
 		if (!this.mRunning) {
 			this.mRunning = true;
@@ -95,8 +99,9 @@ public class Engine {
 	}
 
 	private void onUpdate(final float pSecondsElapsed) {
-		// By index, so that a handler may register another one while the frame runs.
-		for (int i = 0; i < this.mUpdateHandlers.size(); i++) {
+		// By index from the end, so that a handler may register another one or unregister itself
+		// while the frame runs.
+		for (int i = this.mUpdateHandlers.size() - 1; i >= 0; i--) {
 			this.mUpdateHandlers.get(i).onUpdate(pSecondsElapsed);
 		}
 		if (this.mScene != null) {

@@ -4,8 +4,8 @@ import org.anddev.andengine.engine.handler.timer.ITimerCallback;
 import org.anddev.andengine.engine.handler.timer.TimerHandler;
 
 /**
- * Timer callback from flashBackground that only hides the flash sprite. An earlier timer can
- * therefore cut short a flash started later.
+ * Timer callback from flashBackground that hides the flash sprite, whichever flash it belongs
+ * to, and drops its own timer. An earlier timer can therefore cut short a flash started later.
  */
 final class HideFlashCallback implements ITimerCallback
 {
@@ -17,5 +17,6 @@ final class HideFlashCallback implements ITimerCallback
 	public final void onTimePassed(final TimerHandler pTimerHandler) {	
 		//Hide Flash Sprite
 		game.flashSprite.setVisible(false);
+		game.engine.unregisterUpdateHandler(pTimerHandler);
         }
 }

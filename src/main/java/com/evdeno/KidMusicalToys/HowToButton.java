@@ -14,7 +14,7 @@ final class HowToButton extends Sprite
 {
 	private KidMusicalToys activity;
 	HowToButton(KidMusicalToys mainActivity, float x, float y, TextureRegion textureRegion) {
-		super(99.2f, 400, textureRegion);
+		super(x, y, textureRegion);
 		activity = mainActivity;
 	}
 	@Override

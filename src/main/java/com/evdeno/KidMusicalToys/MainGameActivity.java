@@ -317,6 +317,10 @@ public class MainGameActivity extends BaseGameActivity implements IAccelerometer
 		mSongName += ".mid";
 		
 		MusicFactory.setAssetBasePath("mfx/");
+		// The player being replaced is released first, so each song change frees its MediaPlayer.
+		if (mMusic != null) {
+			mMusic.release();
+		}
 		try {
 			mMusic = MusicFactory.createMusicFromAsset(this.mEngine.getMusicManager(), this, mSongName);
 			
@@ -729,6 +733,7 @@ public class MainGameActivity extends BaseGameActivity implements IAccelerometer
 			@Override
 	    		public void onTimePassed(TimerHandler pTimerHandler) {
 				mBackSprite02.setVisible(false);
+				mEngine.unregisterUpdateHandler(pTimerHandler);
 	    		}
 		}));
 	}

@@ -15,7 +15,7 @@ final class MarketButton extends Sprite
 {
 	private KidMusicalToys activity;
 	MarketButton(KidMusicalToys mainActivity, float x, float y, TextureRegion textureRegion) {
-		super(99.2f, 520f, textureRegion);
+		super(x, y, textureRegion);
 		activity = mainActivity;
 		}
 	@Override

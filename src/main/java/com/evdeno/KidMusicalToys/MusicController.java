@@ -120,9 +120,9 @@ public final class MusicController {
 
 	void scheduleUnlock(float delay, int instance)
 	{
-		// The false flag makes the timer fire once, after 0.35 s, carrying the playCount it was
-		// scheduled with.
-		TimerHandler th = new TimerHandler(0.35f,false,new ReenableCallback(this,instance));
+		// The false flag makes the timer fire once, after delay seconds, carrying the playCount it
+		// was scheduled with.
+		TimerHandler th = new TimerHandler(delay,false,new ReenableCallback(this,instance));
 		game.scene.registerUpdateHandler(th);	
 	}
 	
@@ -158,6 +158,9 @@ public final class MusicController {
 		String filename  = String.valueOf(currentTrack) + "." + longTitle + ".mid";
         // The base path is static on MusicFactory, so it is set again before every load.
         MusicFactory.setAssetBasePath("mfx/music/");
+        if (music != null) {
+        	music.release();
+        }
         try {
 			music = MusicFactory.createMusicFromAsset(game.engine.getMusicManager(), game.context, filename);
 			music.setLooping(true);

@@ -36,7 +36,7 @@ public abstract class PreferenceStore {
 				PREF = this.getClass().getName();
 				// The extra name keeps several stores of one class apart. For example, a subclass
 				// com.a.Settings with extra name slot2 uses the file com.a.Settings.slot2.
-				if(mExtraSaveName != null && mExtraSaveName != "")
+				if(mExtraSaveName != null && !mExtraSaveName.equals(""))
 				{						PREF += "." + mExtraSaveName;			}
 		}
 		

@@ -12,7 +12,7 @@ final class ReturnButton extends Sprite
 {
 	private GameScene game;
 	ReturnButton(GameScene gameScene, float x, float y, TextureRegion textureRegion) {
-		super(4.0f, 4.0f, textureRegion);
+		super(x, y, textureRegion);
 		game = gameScene;
 	}
 	@Override

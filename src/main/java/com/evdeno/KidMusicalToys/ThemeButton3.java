@@ -12,7 +12,7 @@ final class ThemeButton3 extends Sprite
 	
 	ThemeButton3(ThemePanel panel, float pX, float pY, TextureRegion tr)
 	{
-		super(419.0f, 125.0f, tr);
+		super(pX, pY, tr);
 		this.panel = panel;
 	}
 	

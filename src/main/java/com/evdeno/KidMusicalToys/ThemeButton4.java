@@ -12,7 +12,7 @@ final class ThemeButton4 extends Sprite
 
 	ThemeButton4(ThemePanel panel, float pX, float pY, TextureRegion tr)
 	{
-		super(419.0f, 185.0f, tr);
+		super(pX, pY, tr);
 		this.panel = panel;
 	}
 	

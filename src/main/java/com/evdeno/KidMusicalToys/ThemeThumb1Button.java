@@ -11,7 +11,7 @@ final class ThemeThumb1Button extends Sprite
 {
 	private ThemePanel panel;
 	ThemeThumb1Button(ThemePanel themePanel, float x, float y, TextureRegion textureRegion) {
-		super(419, 5, textureRegion);
+		super(x, y, textureRegion);
 		panel = themePanel;
 	}
 	@Override

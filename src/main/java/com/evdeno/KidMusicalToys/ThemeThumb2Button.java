@@ -11,7 +11,7 @@ final class ThemeThumb2Button extends Sprite
 {
 	private ThemePanel panel;
 	ThemeThumb2Button(ThemePanel themePanel, float x, float y, TextureRegion textureRegion) {
-		super(419, 65, textureRegion);
+		super(x, y, textureRegion);
 		panel = themePanel;
 	}
 	@Override

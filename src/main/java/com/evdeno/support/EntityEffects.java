@@ -20,14 +20,14 @@ public final class EntityEffects
 	public final void resetColorAfterDelay( Entity entity, float delay )
 	{		
 		// false makes the timer fire once instead of repeating.
-		TimerHandler registerUpdateHandler = new TimerHandler( 0.35f, false, new ResetColorCallback(this, entity) );
+		TimerHandler registerUpdateHandler = new TimerHandler( delay, false, new ResetColorCallback(this, entity) );
 		
 		scene.registerUpdateHandler( registerUpdateHandler );
 	}
 	
 	public final void scaleBackAfterDelay( Entity entity, float delay, float newScale )
 	{		
-		TimerHandler registerUpdateHandler = new TimerHandler( 0.35f, false, new ScaleCallback(this, entity, 1f) );
+		TimerHandler registerUpdateHandler = new TimerHandler( delay, false, new ScaleCallback(this, entity, newScale) );
 		
 		scene.registerUpdateHandler( registerUpdateHandler );
 	}

@@ -76,6 +76,17 @@ public class MainGameActivityTest {
 		}
 	}
 
+	/** How many update handlers the engine stand-in holds (a private field). */
+	private static int engineHandlers(MainGameActivity game) {
+		try {
+			java.lang.reflect.Field field = game.getEngine().getClass().getDeclaredField("mUpdateHandlers");
+			field.setAccessible(true);
+			return ((java.util.List<?>) field.get(game.getEngine())).size();
+		} catch (ReflectiveOperationException e) {
+			throw new AssertionError(e);
+		}
+	}
+
 	private static int visibleToys(MainGameActivity game) {
 		int visible = 0;
 		for (Sprite toy : new Sprite[] {game.mToy01_Sprite, game.mToy02_Sprite, game.mToy03_Sprite,
@@ -113,6 +124,7 @@ public class MainGameActivityTest {
 	@Test
 	public void shakePlaysToySoundAndFlashesOncePerLockout() throws InterruptedException {
 		MainGameActivity game = launch(0, 1).get();
+		int handlers = engineHandlers(game);
 		shake(0);
 		shake(5);
 		Thread.sleep(100);
@@ -122,6 +134,7 @@ public class MainGameActivityTest {
 		assertTrue(game.mBackSprite02.isVisible());
 		idle(300);
 		assertFalse(game.mBackSprite02.isVisible());
+		assertEquals(handlers, engineHandlers(game));
 	}
 
 	@Test
@@ -175,7 +188,7 @@ public class MainGameActivityTest {
 
 		Screen.tap(game, 180, 525);
 		assertEquals("1.Bingo", game.mSongText.getText());
-		assertFalse(twenty.isPlaying());
+		assertSame(ShadowMediaPlayer.State.END, shadowOf(twenty.getMediaPlayer()).getState());
 		assertTrue(music(game).isPlaying());
 
 		Screen.tap(game, 105, 520);
@@ -186,6 +199,7 @@ public class MainGameActivityTest {
 		Screen.tap(game, 30, 525);
 		assertEquals("20.Planting", game.mSongText.getText());
 		assertNotSame(one, music(game));
+		assertSame(ShadowMediaPlayer.State.END, shadowOf(one.getMediaPlayer()).getState());
 		assertFalse(music(game).isPlaying());
 	}
 

@@ -26,6 +26,10 @@ public class Music {
 		this.mMediaPlayer.pause();
 	}
 
+	public void release() {
+		this.mMediaPlayer.release();
+	}
+
 	public void setLooping(final boolean pLooping) {
 		this.mMediaPlayer.setLooping(pLooping);
 	}
