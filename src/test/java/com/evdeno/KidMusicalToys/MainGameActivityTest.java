@@ -65,26 +65,25 @@ public class MainGameActivityTest {
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
 	}
 
-	/** The player the screen holds now (a private field of the program). */
-	private static Music music(MainGameActivity game) {
+	/** Reads a private field of the program or of a stand-in. */
+	private static Object privateField(Object owner, String name) {
 		try {
-			java.lang.reflect.Field field = MainGameActivity.class.getDeclaredField("mMusic");
+			java.lang.reflect.Field field = owner.getClass().getDeclaredField(name);
 			field.setAccessible(true);
-			return (Music) field.get(game);
+			return field.get(owner);
 		} catch (ReflectiveOperationException e) {
 			throw new AssertionError(e);
 		}
 	}
 
-	/** How many update handlers the engine stand-in holds (a private field). */
+	/** The player the screen holds now. */
+	private static Music music(MainGameActivity game) {
+		return (Music) privateField(game, "mMusic");
+	}
+
+	/** How many update handlers the engine stand-in holds. */
 	private static int engineHandlers(MainGameActivity game) {
-		try {
-			java.lang.reflect.Field field = game.getEngine().getClass().getDeclaredField("mUpdateHandlers");
-			field.setAccessible(true);
-			return ((java.util.List<?>) field.get(game.getEngine())).size();
-		} catch (ReflectiveOperationException e) {
-			throw new AssertionError(e);
-		}
+		return ((java.util.List<?>) privateField(game.getEngine(), "mUpdateHandlers")).size();
 	}
 
 	private static int visibleToys(MainGameActivity game) {
