@@ -20,16 +20,12 @@ public final class EntityEffects
 	public final void resetColorAfterDelay( Entity entity, float delay )
 	{		
 		// false makes the timer fire once instead of repeating.
-		TimerHandler registerUpdateHandler = new TimerHandler( delay, false, new ResetColorCallback(this, entity) );
-		
-		scene.registerUpdateHandler( registerUpdateHandler );
+		scene.registerUpdateHandler( new TimerHandler( delay, false, new ResetColorCallback(entity) ) );
 	}
 	
 	public final void scaleBackAfterDelay( Entity entity, float delay, float newScale )
 	{		
-		TimerHandler registerUpdateHandler = new TimerHandler( delay, false, new ScaleCallback(this, entity, newScale) );
-		
-		scene.registerUpdateHandler( registerUpdateHandler );
+		scene.registerUpdateHandler( new TimerHandler( delay, false, new ScaleCallback(entity, newScale) ) );
 	}
 
 }

@@ -11,7 +11,7 @@ final class ResetColorCallback implements ITimerCallback
 {
 	private Entity entity;
 
-	ResetColorCallback(EntityEffects effects, Entity entity)
+	ResetColorCallback(Entity entity)
 	{
 		this.entity = entity;
 	}

@@ -13,7 +13,7 @@ final class ScaleCallback implements ITimerCallback
 	private Entity entity;
 	private float scale;
 
-	ScaleCallback(EntityEffects effects, Entity entity, float scale)
+	ScaleCallback(Entity entity, float scale)
 	{
 		this.entity = entity;
 		this.scale = scale;

@@ -34,10 +34,4 @@ public final class SoundCache
 		// the earlier sound.
 		sounds.put(pKey, sound);
 	}
-
-	@SuppressWarnings("rawtypes")
-	public SoundCache()
-	{
-		Hashtable localHashtable = new Hashtable();
-	}
 }

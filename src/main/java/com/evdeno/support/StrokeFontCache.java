@@ -39,7 +39,6 @@ public final class StrokeFontCache
 	@SuppressWarnings("rawtypes")
 	public StrokeFontCache()
 	{
-		Hashtable localHashtable = new Hashtable();
 		this.fonts = new Hashtable();
 	}
 }

@@ -18,15 +18,15 @@ public final class TextureRegionCache
 	private Hashtable tiledRegions = new Hashtable();
 
 	@SuppressWarnings("unchecked")
-	public final void putRegion(String pKey, TextureRegion font)
+	public final void putRegion(String pKey, TextureRegion region)
 	{
-		regions.put(pKey, font);
+		regions.put(pKey, region);
 	}
 
 	@SuppressWarnings("unchecked")
-	public final void putTiledRegion(String pKey, TiledTextureRegion font)
+	public final void putTiledRegion(String pKey, TiledTextureRegion tiledRegion)
 	{
-		tiledRegions.put(pKey, font);
+		tiledRegions.put(pKey, tiledRegion);
 	}
 
 	/**
@@ -34,27 +34,27 @@ public final class TextureRegionCache
 	 */
 	public final TextureRegion getRegion(String pKey)
 	{
-		TextureRegion font = (TextureRegion)regions.get(pKey);
-		if(font == null)
+		TextureRegion region = (TextureRegion)regions.get(pKey);
+		if(region == null)
 		{
 			Log.e("Debug", "region == null; key:" + pKey);
 			throw new IllegalArgumentException("key:" + pKey);
 		} else
 		{
-			return font;
+			return region;
 		}
 	}
 
 	public final TiledTextureRegion getTiledRegion(String pKey)
 	{
-		TiledTextureRegion font = (TiledTextureRegion)tiledRegions.get(pKey);
-		if(font == null)
+		TiledTextureRegion tiledRegion = (TiledTextureRegion)tiledRegions.get(pKey);
+		if(tiledRegion == null)
 		{
 			Log.e("Debug", "tiled == null; key:" + pKey);
 			throw new IllegalArgumentException("key:" + pKey);
 		} else
 		{
-			return font;
+			return tiledRegion;
 		}
 	}
 
