@@ -58,9 +58,6 @@ public abstract class PreferenceStore {
 						Field[] f = getClass().getDeclaredFields();
 						for(int i = 0; i < f.length; i++)
 						{
-								String fieldName  = f[i].getName();
-								int fieldModifiers = f[i].getModifiers();
-								
 								// If a field cannot be set through reflection, it throws. The
 								// catch below then ends the whole pass, and later fields keep
 								// their current values.
@@ -107,9 +104,6 @@ public abstract class PreferenceStore {
 						Field[] f = getClass().getDeclaredFields();
 						for(int i = 0; i < f.length; i++)
 						{
-								String fieldName  = f[i].getName();
-								int fieldModifiers = f[i].getModifiers();		
-								
 								if(f[i].getType() == Integer.TYPE)
 								{
 										int intVal = f[i].getInt(this);

@@ -39,22 +39,20 @@ public abstract class PreferencesSuper {
 						    	
 		String fieldName;
 		Class<?> fieldType;
-		int fieldModifiers;
 		for (int i = 0; i < declaredFields.length; i++) {
 			fieldName = declaredFields[i].getName();
-			fieldModifiers = declaredFields[i].getModifiers();
 			fieldType = declaredFields[i].getType();			
 			
 			if (fieldType == int.class) {
-				editor.putInt(fieldName,(Integer)declaredFields[i].getInt(this));
+				editor.putInt(fieldName, declaredFields[i].getInt(this));
 			} else if (fieldType == boolean.class) {
-				editor.putBoolean(fieldName, (Boolean)declaredFields[i].getBoolean(this));
+				editor.putBoolean(fieldName, declaredFields[i].getBoolean(this));
 			} else if (fieldType == String.class) {
 				// A null String field throws here. The catch then skips commit, so nothing from
 				// this call is saved.
-				editor.putString(fieldName, (String)declaredFields[i].get(this).toString());
+				editor.putString(fieldName, declaredFields[i].get(this).toString());
 			} else if (fieldType == float.class) {
-				editor.putFloat(fieldName, (Float)declaredFields[i].getFloat(this));
+				editor.putFloat(fieldName, declaredFields[i].getFloat(this));
 			}
 		}
 	
@@ -77,10 +75,8 @@ public abstract class PreferencesSuper {
 			
 			String fieldName;
 			Class<?> fieldType;
-			int fieldModifiers;
 			for (int i = 0; i < declaredFields.length; i++) {
 				fieldName = declaredFields[i].getName();
-				fieldModifiers = declaredFields[i].getModifiers();
 				fieldType = declaredFields[i].getType();			
 				
 				if (fieldType == int.class) {
@@ -88,11 +84,11 @@ public abstract class PreferencesSuper {
 					// value.
 					declaredFields[i].setInt(this, settings.getInt(fieldName, 0));
 				} else if (fieldType == boolean.class) {
-					declaredFields[i].set(this, (Boolean)settings.getBoolean(fieldName, false));
+					declaredFields[i].set(this, settings.getBoolean(fieldName, false));
 				} else if (fieldType == String.class) {
 					declaredFields[i].set(this, settings.getString(fieldName, ""));
 				} else if (fieldType == float.class) {
-					declaredFields[i].setFloat(this, (Float)settings.getFloat(fieldName, 0));
+					declaredFields[i].setFloat(this, settings.getFloat(fieldName, 0));
 				}
 			}
 		} catch (Exception ee) {
