@@ -29,7 +29,7 @@ public class GameScene {
 	BaseGameActivity activity;
 	TextureRegionCache resources;
 	StrokeFontCache fonts;
-	private SoundCache animations;
+	private SoundCache sounds;
 	EntityEffects effects;
 	
 	ThemePanel themePanel;
@@ -57,7 +57,7 @@ public class GameScene {
 		resources = textureRegionCache;
 		fonts = fontCache;
 		
-		animations = soundCache;
+		sounds = soundCache;
 		themeTexture = mainThemeTexture;
 
 		effects = new EntityEffects(scene);
@@ -65,15 +65,15 @@ public class GameScene {
 		// Toys 1, 2 and 4 get only a shake sound and toy 5 only a touch sound. The missing sound
 		// is passed as null.
 		toy01 = new ShakeToy(this, ToyType.Toy01, 112, 5, resources.getRegion(TextureKey.Toy01.name()), 
-				animations.getSound(SoundKey.Toy01_Shake01.name()), null);
+				sounds.getSound(SoundKey.Toy01_Shake01.name()), null);
 		toy02 = new ShakeToy(this, ToyType.Toy02, 99, 5, resources.getRegion(TextureKey.Toy02.name()), 
-				animations.getSound(SoundKey.Toy02_Shake01.name()), null);
+				sounds.getSound(SoundKey.Toy02_Shake01.name()), null);
 		toy03 = new ShakeToy(this, ToyType.Toy03, 53, 80, resources.getRegion(TextureKey.Toy03.name()), 
-				animations.getSound(SoundKey.Toy03_Shake01.name()), animations.getSound(SoundKey.Toy03_Touch01.name()));
+				sounds.getSound(SoundKey.Toy03_Shake01.name()), sounds.getSound(SoundKey.Toy03_Touch01.name()));
 		toy04 = new ShakeToy(this, ToyType.Toy04, 106, 18, resources.getRegion(TextureKey.Toy04.name()), 
-				animations.getSound(SoundKey.Toy04_Shake01.name()), null);
+				sounds.getSound(SoundKey.Toy04_Shake01.name()), null);
 		toy05 = new ShakeToy(this, ToyType.Toy05, 80, 100, resources.getRegion(TextureKey.Toy05.name()), 
-				null, animations.getSound(SoundKey.Toy05_Touch01.name()));
+				null, sounds.getSound(SoundKey.Toy05_Touch01.name()));
 
 		musicPlayer = new MusicController(this,0,495);
 		

@@ -53,8 +53,8 @@ public final class MusicController {
 	public MusicController(GameScene gameScene, int x, int y) {
 		game = gameScene;
 		
-		originX = 0;
-		originY = 495;
+		originX = x;
+		originY = y;
 
 		previewButton = new PrevMusicButton(this, originX, originY, game.resources.getRegion(TextureKey.MusicPreview.name()));
 		game.scene.getChild(SceneLayer.LAYER_BUTTONS).attachChild(previewButton);
@@ -122,8 +122,7 @@ public final class MusicController {
 	{
 		// The false flag makes the timer fire once, after delay seconds, carrying the playCount it
 		// was scheduled with.
-		TimerHandler th = new TimerHandler(delay,false,new ReenableCallback(this,instance));
-		game.scene.registerUpdateHandler(th);	
+		game.scene.registerUpdateHandler(new TimerHandler(delay,false,new ReenableCallback(this,instance)));
 	}
 	
 	/**

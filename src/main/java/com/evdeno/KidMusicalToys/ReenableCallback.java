@@ -6,9 +6,9 @@ import org.anddev.andengine.engine.handler.timer.TimerHandler;
 final class ReenableCallback implements ITimerCallback {
 	private int instance;
 	private MusicController controller;
-	ReenableCallback(MusicController musicController, int runtime) {
+	ReenableCallback(MusicController musicController, int playCount) {
 		controller = musicController;
-		instance = runtime;
+		instance = playCount;
 		}
 	@Override
         public final void onTimePassed(final TimerHandler pTimerHandler) {

@@ -26,7 +26,7 @@ public final class ShakeToy
 	private float lastZ;
 	
 	public ShakeToy(GameScene game, ToyType toy, float x, float y, TextureRegion region,
-	 				Sound shakeSound, Sound sound)
+	 				Sound shakeSound, Sound touchSound)
 	{
 		this.game = game;
 		this.toy = toy;
@@ -34,14 +34,14 @@ public final class ShakeToy
 		posY = y;
 		this.region = region;
 		this.shakeSound = shakeSound;
-		this.sound = sound;
+		this.touchSound = touchSound;
 		
 		// A null shakeSound turns off accelerometer handling. A null touch sound gives a plain
 		// sprite with no touch area.
 		if (this.shakeSound != null)
 			this.shakeEnabled = true;
 		
-		if (this.sound != null)
+		if (this.touchSound != null)
 			this.touchEnabled = true;
 		
 		if (this.touchEnabled)
@@ -100,5 +100,5 @@ public final class ShakeToy
 	}
 
 	/** Touch sensors support */
-	Sound sound;
+	Sound touchSound;
 }

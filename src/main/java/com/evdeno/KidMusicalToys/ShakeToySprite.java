@@ -28,7 +28,7 @@ final class ShakeToySprite extends Sprite
 			// The flag is checked again at press time because it is not final.
 			if (owner.touchEnabled)
 			{
-				owner.sound.play();
+				owner.touchSound.play();
 				owner.game.flashBackground();
 			}
 		}

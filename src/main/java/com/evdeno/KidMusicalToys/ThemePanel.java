@@ -55,13 +55,13 @@ public final class ThemePanel {
 		thumb2.setScaleCenter(0,0);
 		thumb2.setScale(0.8f);
 		
-		thumb3 = new ModeTabButton(this, 419, 125, game.resources.getRegion(TextureKey.ThumbScene3.name()));
+		thumb3 = new ThemeButton3(this, 419, 125, game.resources.getRegion(TextureKey.ThumbScene3.name()));
 		scene.getChild(SceneLayer.LAYER_FOREGROUND).attachChild(thumb3);
 		scene.registerTouchArea(thumb3);
 		thumb3.setScaleCenter(0,0);
 		thumb3.setScale(0.8f);
 		
-		thumb4 = new ModeTabButtonAlt(this, 419, 185, game.resources.getRegion(TextureKey.ThumbScene4.name()));
+		thumb4 = new ThemeButton4(this, 419, 185, game.resources.getRegion(TextureKey.ThumbScene4.name()));
 		scene.getChild(SceneLayer.LAYER_FOREGROUND).attachChild(thumb4);
 		scene.registerTouchArea(thumb4);
 		thumb4.setScaleCenter(0,0);

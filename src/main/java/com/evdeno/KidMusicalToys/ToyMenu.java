@@ -11,9 +11,9 @@ public final class ToyMenu
 	@SuppressWarnings("rawtypes")
 	private Hashtable toys = new Hashtable();
 	
-	public ToyMenu(GameScene parentActivity)
+	public ToyMenu(GameScene gameScene)
 	{
-		game = parentActivity;
+		game = gameScene;
 		addToy(22, 577, TextureKey.ThumbToy01, ToyType.Toy01);
 		addToy(105, 577, TextureKey.ThumbToy02, ToyType.Toy02);
 		addToy(200, 602, TextureKey.ThumbToy03, ToyType.Toy03);
