@@ -36,7 +36,7 @@ public class AdPolicy {
 		mNoShowCount = 0;
 				
 		// Create Ad Policy
-		TimerHandler pTimerHandler = new TimerHandler (mValSecond, true, 
+		TimerHandler timerHandler = new TimerHandler (mValSecond, true, 
 				new ITimerCallback() {		
 			
 			@Override
@@ -58,7 +58,7 @@ public class AdPolicy {
 			
 		});
 		
-		mScene.registerUpdateHandler(pTimerHandler);	
+		mScene.registerUpdateHandler(timerHandler);	
 	}
 		
 	// It's a API, called when user click ad Bitmap (hides the ad for @mClickEncourageTimes ticks)

@@ -747,7 +747,7 @@ public class MainGameActivity extends BaseGameActivity implements IAccelerometer
 			mMusicPlaySprite.setVisible(false);
 			// Play and pause buttons share one spot, so the play button is moved one camera width
 			// (480) out of view while music plays. Its X is 70 when paused and -410 while playing.
-			mMusicPlaySprite.setPosition(mMusicPlaySprite.getX() - 480, mMusicPlaySprite.getY());
+			mMusicPlaySprite.setPosition(mMusicPlaySprite.getX() - CAMERA_WIDTH, mMusicPlaySprite.getY());
 			mMusicPauseSprite.setVisible(true);
 		}
 	}
@@ -759,7 +759,7 @@ public class MainGameActivity extends BaseGameActivity implements IAccelerometer
 			mMusicPlaySprite.setVisible(true);
 			// Undoes the -480 shift from PlayMusic, putting the play button back at X 70 over the
 			// hidden pause button.
-			mMusicPlaySprite.setPosition(mMusicPlaySprite.getX() + 480, mMusicPlaySprite.getY());
+			mMusicPlaySprite.setPosition(mMusicPlaySprite.getX() + CAMERA_WIDTH, mMusicPlaySprite.getY());
 			mMusicPauseSprite.setVisible(false);
 		}
 	}
